@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1 (stubs/): only what the mod calls.
+package net.minecraft.util;
+
+public interface RandomSource {
+}

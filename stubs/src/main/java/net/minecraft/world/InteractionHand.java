@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1 (stubs/): only what the mod calls.
+package net.minecraft.world;
+
+public enum InteractionHand {
+    MAIN_HAND
+}

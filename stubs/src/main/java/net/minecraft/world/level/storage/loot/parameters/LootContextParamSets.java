@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1 (stubs/): only what the mod calls.
+package net.minecraft.world.level.storage.loot.parameters;
+
+public class LootContextParamSets {
+    public static final LootContextParamSet f_81421_ = new LootContextParamSet("minecraft:block");
+}

@@ -1,0 +1,16 @@
+// Stand-in for Forge 47 (stubs/): only what the mod calls.
+package net.minecraftforge.client.model.generators;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class ModelFile {
+    private final ResourceLocation location;
+
+    public ModelFile(ResourceLocation location) {
+        this.location = location;
+    }
+
+    public ResourceLocation getLocation() {
+        return location;
+    }
+}

@@ -1,7 +1,9 @@
 package net.ralvoza.scpinternals.block.custom;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
@@ -11,6 +13,7 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
 import net.minecraft.world.level.block.state.properties.Half;
+import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
@@ -39,23 +42,25 @@ public class HeavyBricksSlopeBlock extends Block {
     }
 
     /**
-     * NORTH is the unrotated base. WEST is one quarter turn, SOUTH is two and EAST is three.
+     * NORTH is the unrotated base. EAST is one clockwise quarter turn, SOUTH is two and WEST is
+     * three, as the block state models turn.
      */
     private VoxelShape rotateShape(VoxelShape shape, Direction direction) {
         return switch (direction) {
             case SOUTH -> rotate180(shape);
-            case WEST -> rotate90(shape);
-            case EAST -> rotate270(shape);
+            case EAST -> rotate90(shape);
+            case WEST -> rotate270(shape);
             default -> shape;
         };
     }
-    // Rotates the shape a quarter turn around the vertical axis
+    // Rotates the shape a quarter turn clockwise, seen from above, around the vertical axis
     private VoxelShape rotate90(VoxelShape shape) {
         // buffer[1] accumulates the union because the lambda can assign an array element but not a
-        // local variable. buffer[0] is never read.
+        // local variable. buffer[0] is never read. The boxes come in block units and m_49796_
+        // takes sixteenths.
         VoxelShape[] buffer = new VoxelShape[]{shape, Shapes.m_83040_()};
         shape.m_83286_((minX, minY, minZ, maxX, maxY, maxZ) -> buffer[1] = Shapes.m_83110_(buffer[1],
-                m_49796_(16 - maxZ, minY, minX, 16 - minZ, maxY, maxX)));
+                m_49796_(16 - maxZ * 16, minY * 16, minX * 16, 16 - minZ * 16, maxY * 16, maxX * 16)));
         return buffer[1];
     }
 
@@ -65,6 +70,11 @@ public class HeavyBricksSlopeBlock extends Block {
 
     private VoxelShape rotate270(VoxelShape shape) {
         return rotate90(rotate180(shape));
+    }
+
+    @Override
+    public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext ctx) {
+        return rotateShape(state.m_61143_(HALF) == Half.TOP ? TOP_NORTH : BOTTOM_NORTH, state.m_61143_(FACING));
     }
 
     @Override

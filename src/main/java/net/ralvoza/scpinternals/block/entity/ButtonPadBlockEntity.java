@@ -8,6 +8,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.ralvoza.scpinternals.block.ModBlockEntities;
+import net.ralvoza.scpinternals.block.custom.BlastDoorBlock;
 import net.ralvoza.scpinternals.block.custom.LightDoorBlock;
 
 import org.slf4j.Logger;
@@ -50,13 +51,15 @@ public class ButtonPadBlockEntity extends BlockEntity {
     /* DOOR CONTROL */
 
     public void toggleDoor(Level level) {
-        // With no link this does nothing. A position that no longer holds a LightDoorBlock is
+        // With no link this does nothing. A position that no longer holds either door is
         // skipped too, and the stale link stays set.
         if (linkedDoor == null) return;
 
         BlockState doorState = level.m_8055_(linkedDoor);
 
         if (doorState.m_60734_() instanceof LightDoorBlock door) {
+            door.toggle(level, linkedDoor);
+        } else if (doorState.m_60734_() instanceof BlastDoorBlock door) {
             door.toggle(level, linkedDoor);
         }
     }

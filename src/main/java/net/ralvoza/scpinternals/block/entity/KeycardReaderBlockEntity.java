@@ -6,6 +6,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.ralvoza.scpinternals.block.ModBlockEntities;
+import net.ralvoza.scpinternals.block.custom.BlastDoorBlock;
 import net.ralvoza.scpinternals.block.custom.LightDoorBlock;
 
 /**
@@ -32,6 +33,8 @@ public class KeycardReaderBlockEntity extends BlockEntity {
 
         BlockState state = level.m_8055_(linkedDoor);
         if (state.m_60734_() instanceof LightDoorBlock door) {
+            door.toggle(level, linkedDoor);
+        } else if (state.m_60734_() instanceof BlastDoorBlock door) {
             door.toggle(level, linkedDoor);
         }
     }

@@ -13,7 +13,7 @@ import net.minecraftforge.common.data.ExistingFileHelper;
 
 /** Makes the models of one folder (block or item) and writes them under models/. */
 public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataProvider {
-    protected final String modid;
+    private final String modid;
     private final PackOutput output;
     private final String folder;
     private final BiFunction<ResourceLocation, ExistingFileHelper, T> factory;

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Function;
 
 import org.junit.jupiter.api.Test;
 
@@ -23,15 +22,6 @@ import net.ralvoza.scpinternals.sound.ModSounds;
 class DoorTest {
     private final BlockPos floor = new BlockPos(0, 64, 0);
 
-    private List<Integer> stagesOverTicks(Play play, BlockPos pos, int ticks, Function<BlockState, Integer> stage) {
-        List<Integer> stages = new ArrayList<>();
-        for (int i = 0; i < ticks; i++) {
-            play.ticks(1);
-            stages.add(stage.apply(play.at(pos)));
-        }
-        return stages;
-    }
-
     @Test
     void lightDoorStandsOpensAndClosesInStagesAndBreaksAsOne() throws Exception {
         Play play = new Play(Direction.NORTH);
@@ -46,8 +36,12 @@ class DoorTest {
 
         BlockPos pad = play.linkPad(lower);
         play.click(pad, Direction.NORTH, null);
-        assertEquals(List.of(1, 1, 2, 2, 3, 3, 4, 4, 5, 5, 6, 6, 7, 7, 8, 8),
-                stagesOverTicks(play, lower, 16, state -> state.m_61143_(LightDoorBlock.STAGE)));
+        List<Integer> stages = new ArrayList<>();
+        for (int tick = 0; tick < 16; tick++) {
+            play.ticks(1);
+            stages.add(play.at(lower).m_61143_(LightDoorBlock.STAGE));
+        }
+        assertEquals(List.of(1, 1, 2, 2, 3, 3, 4, 4, 5, 5, 6, 6, 7, 7, 8, 8), stages);
         assertEquals(8, play.at(upper).m_61143_(LightDoorBlock.STAGE));
         assertEquals(1, play.played(ModSounds.DOOR_OPEN));
 

@@ -1,7 +1,6 @@
 package net.ralvoza.scpinternals.block;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +33,7 @@ class DoorTest {
         assertEquals(Direction.SOUTH, play.at(lower).m_61143_(LightDoorBlock.FACING));
         assertEquals(Direction.SOUTH, play.at(upper).m_61143_(LightDoorBlock.FACING));
 
-        BlockPos pad = play.linkPad(lower);
+        BlockPos pad = play.linkPad(upper);
         play.click(pad, Direction.NORTH, null);
         List<Integer> stages = new ArrayList<>();
         for (int tick = 0; tick < 16; tick++) {
@@ -87,7 +86,7 @@ class DoorTest {
             }
         }
 
-        BlockPos pad = play.linkPad(controller);
+        BlockPos pad = play.linkPad(parts.get(23));
         play.click(pad, Direction.NORTH, null);
         play.ticks(48);
         assertEquals(24, play.at(controller).m_61143_(BlastDoorBlock.STAGE));
@@ -96,11 +95,6 @@ class DoorTest {
         play.click(pad, Direction.NORTH, null);
         play.ticks(49);
         for (BlockPos part : parts) assertEquals(0, play.at(part).m_61143_(BlastDoorBlock.STAGE));
-
-        ((BlastDoorBlock) ModBlocks.BLAST_DOOR.get()).toggle(play.level, parts.get(5));
-        play.ticks(5);
-        for (BlockPos part : parts) assertEquals(0, play.at(part).m_61143_(BlastDoorBlock.STAGE));
-        assertFalse(play.at(controller).m_61143_(BlastDoorBlock.OPENING));
 
         play.player.destroyBlock(play.level, parts.get(14));
         for (BlockPos part : parts) assertEquals(Blocks.AIR, play.at(part).m_60734_());

@@ -96,12 +96,17 @@ public class BlastDoorBlock extends Block {
     }
 
     /**
-     * Only the controller reacts. At any stage between 0 and 25 the call does nothing, so a door
-     * in motion cannot be reversed or restarted.
+     * A part other than the controller hands the call to the controller that findController finds,
+     * and does nothing when none is found. At any stage between 0 and 25 the call does nothing, so a
+     * door in motion cannot be reversed or restarted.
      */
     public void toggle(Level level, BlockPos pos) {
         BlockState state = level.m_8055_(pos);
-        if (!state.m_61143_(CONTROLLER)) return;
+        if (!state.m_61143_(CONTROLLER)) {
+            pos = findController(level, pos);
+            if (pos == null) return;
+            state = level.m_8055_(pos);
+        }
         int stage = state.m_61143_(STAGE);
         if (stage == 0) {
             level.m_7731_(pos, state.m_61124_(OPENING, true), 3);

@@ -58,12 +58,16 @@ public class LightDoorBlock extends Block {
 
     /**
      * Acts only at rest (stage 0 or 8), so calls made mid-animation are ignored. The flag is
-     * written to the block at pos.
+     * written to the lower half, whichever half pos holds.
      */
     public void toggle(Level level, BlockPos pos) {
         BlockState state = level.m_8055_(pos);
         // Leaves any block without STAGE untouched.
         if (!state.m_61138_(STAGE)) return;
+        if (state.m_61143_(HALF) == DoubleBlockHalf.UPPER) {
+            pos = pos.m_7495_();
+            state = level.m_8055_(pos);
+        }
 
         int stage = state.m_61143_(STAGE);
         if (stage == 0) {

@@ -226,18 +226,20 @@ public class ModBlockStateProvider extends BlockStateProvider {
             // Facing is left out because it is applied as a rotation.
             String modelName = "blastdoor_stage_" + stage + "_x" + x + "_y" + y;
             // Only the north and south faces are defined, so the door texture shows on the front
-            // and back of the tile and nothing is drawn on the other four sides.
+            // and back of the tile and nothing is drawn on the other four sides. UVs run 0 to 16
+            // over the whole texture, so each tile takes its sixth of the width and quarter of the
+            // height.
             ModelFile model = models().withExistingParent(modelName, mcLoc("block/block"))
                     .texture("door", modLoc("block/blastdoor_" + stage))
                     .element()
                     .from(0, 0, 0)
                     .to(16, 16, 16)
                     .face(Direction.NORTH)
-                        .uvs(x * 16, ty * 16, x * 16 + 16, ty * 16 + 16)
+                        .uvs(x * 16f / 6, ty * 4, (x + 1) * 16f / 6, ty * 4 + 4)
                         .texture("#door")
                         .end()
                     .face(Direction.SOUTH)
-                        .uvs(x * 16, ty * 16, x * 16 + 16, ty * 16 + 16)
+                        .uvs(x * 16f / 6, ty * 4, (x + 1) * 16f / 6, ty * 4 + 4)
                         .texture("#door")
                         .end()
                     .end();

@@ -1,6 +1,7 @@
 package net.ralvoza.scpinternals.block;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,8 +97,12 @@ class DoorTest {
         play.ticks(49);
         for (BlockPos part : parts) assertEquals(0, play.at(part).m_61143_(BlastDoorBlock.STAGE));
 
-        play.player.destroyBlock(play.level, parts.get(14));
+        // A second door right behind puts its controller in the scan before this door's own.
+        BlockPos behind = play.wall(floor.m_7918_(0, 0, -1));
+        play.click(behind, Direction.UP, ModBlocks.BLAST_DOOR.get());
+        play.player.destroyBlock(play.level, parts.get(1));
         for (BlockPos part : parts) assertEquals(Blocks.AIR, play.at(part).m_60734_());
+        assertTrue(play.at(behind.m_7494_()).m_61143_(BlastDoorBlock.CONTROLLER));
     }
 
     @Test

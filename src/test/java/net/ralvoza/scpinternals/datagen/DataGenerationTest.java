@@ -47,7 +47,7 @@ class DataGenerationTest {
         assertEquals("scp_internals:block/blastdoor_5", tile.getAsJsonObject("textures").get("door").getAsString());
         JsonObject faces = tile.getAsJsonArray("elements").get(0).getAsJsonObject().getAsJsonObject("faces");
         assertEquals(List.of("north", "south"), List.copyOf(faces.keySet()));
-        for (String face : faces.keySet()) assertEquals(List.of(32f, 32f, 48f, 48f), numbers(faces.getAsJsonObject(face).getAsJsonArray("uv")));
+        for (String face : faces.keySet()) assertEquals(List.of(16f / 3, 8f, 8f, 12f), numbers(faces.getAsJsonObject(face).getAsJsonArray("uv")));
         assertEquals("scp_internals:block/blastdoor_stage_0_x0_y0", read("assets/scp_internals/models/item/blast_door.json").get("parent").getAsString());
 
         JsonObject topWall = read("assets/scp_internals/models/block/az_topwall.json").getAsJsonObject("textures");

@@ -161,8 +161,8 @@ public class BlastDoorBlock extends Block {
 
     @Override
     public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) {
-        // This runs on the server only. Breaking any part clears every cell of the controller's 6
-        // by 4 grid.
+        // This runs on the server only. Breaking any part clears every door part in the
+        // controller's 6 by 4 grid.
         if (!level.f_46443_) {
             BlockPos controllerPos = findController(level, pos);
             if (controllerPos != null) {
@@ -173,7 +173,9 @@ public class BlastDoorBlock extends Block {
                 for (int x = 0; x < 6; x++) {
                     for (int y = 0; y < 4; y++) {
                         BlockPos partPos = controllerPos.m_5484_(right, x).m_6630_(y);
-                        level.m_7471_(partPos, false);
+                        if (level.m_8055_(partPos).m_60734_() instanceof BlastDoorBlock) {
+                            level.m_7471_(partPos, false);
+                        }
                     }
                 }
             }
@@ -182,13 +184,16 @@ public class BlastDoorBlock extends Block {
     }
     private BlockPos findController(Level level, BlockPos pos) {
         // The offsets ±5 and ±3 are the farthest a part can lie from its controller. Both the x
-        // and z axes are scanned, and the first controller found in scan order is returned.
+        // and z axes are scanned, and only the controller at this part's own column and row back
+        // is returned, so a neighbouring door's controller is passed over.
+        BlockState part = level.m_8055_(pos);
+        BlockPos own = pos.m_5484_(getRightDirection(part.m_61143_(FACING)), -part.m_61143_(X)).m_6630_(-part.m_61143_(Y));
         for (int x = -5; x <= 5; x++) {
             for (int y = -3; y <= 3; y++) {
                 // Doors facing east or west extend along the z axis
                 for (BlockPos checkPos : new BlockPos[]{pos.m_7918_(x, y, 0), pos.m_7918_(0, y, x)}) {
                     BlockState state = level.m_8055_(checkPos);
-                    if (state.m_60734_() instanceof BlastDoorBlock && state.m_61143_(CONTROLLER)) {
+                    if (state.m_60734_() instanceof BlastDoorBlock && state.m_61143_(CONTROLLER) && checkPos.equals(own)) {
                         return checkPos;
                     }
                 }

@@ -162,13 +162,15 @@ public class LightDoorBlock extends Block {
         if (!level.f_46443_) {
             // Removes the partner half so that no lone half remains.
             BlockPos other = state.m_61143_(HALF) == DoubleBlockHalf.LOWER ? pos.m_7494_() : pos.m_7495_();
-            level.m_7471_(other, false); // remove the other half
+            if (level.m_8055_(other).m_60734_() instanceof LightDoorBlock) {
+                level.m_7471_(other, false); // remove the other half
+            }
         }
         super.m_5707_(level, pos, state, player);
     }
 
     /**
-     * Sets both halves to stage 0 at once and leaves OPENING as it was.
+     * Sets both halves to stage 0 at once and clears OPENING, so a pending tick does not reopen it.
      */
     public void forceClose(Level level, BlockPos pos) {
         // Forces the door to close instantly, no animation
@@ -177,7 +179,7 @@ public class LightDoorBlock extends Block {
             pos = pos.m_7495_();
             state = level.m_8055_(pos);
         }
-        BlockState closed = state.m_61124_(STAGE, 0);
+        BlockState closed = state.m_61124_(STAGE, 0).m_61124_(OPENING, false);
         BlockState upper = closed.m_61124_(HALF, DoubleBlockHalf.UPPER);
         level.m_7731_(pos, closed, 3);
         level.m_7731_(pos.m_7494_(), upper, 3);

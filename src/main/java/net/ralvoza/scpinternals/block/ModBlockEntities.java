@@ -1,6 +1,5 @@
 package net.ralvoza.scpinternals.block;
 
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
@@ -20,12 +19,12 @@ public class ModBlockEntities {
     public static final RegistryObject<BlockEntityType<ButtonPadBlockEntity>> BUTTON_PAD = 
             BLOCK_ENTITIES.register("button_pad",
             () -> BlockEntityType.Builder.m_155273_(ButtonPadBlockEntity::new,
-            (Block) ModBlocks.BUTTON_PAD.get()).m_58966_(null));
+            ModBlocks.BUTTON_PAD.get()).m_58966_(null));
     
     public static final RegistryObject<BlockEntityType<KeycardReaderBlockEntity>> KEYCARD_READER = 
             BLOCK_ENTITIES.register("keycard_reader",
             () -> BlockEntityType.Builder.m_155273_(KeycardReaderBlockEntity::new,
-            (Block) ModBlocks.KEYCARD_READER.get()).m_58966_(null));
+            ModBlocks.KEYCARD_READER.get()).m_58966_(null));
     
     /**
      * Must run on the mod event bus before registry events fire, or neither block entity type is

@@ -38,7 +38,7 @@ public class BarredLightBlock extends Block {
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext ctx) {
         // Boxes are in sixteenths of a block. Each is 12 wide, 8 tall (y 4–12) and 4 deep, set
         // against the side named by FACING. The default arm repeats NORTH.
-        return switch ((state.m_61143_(FACING))) {
+        return switch (state.m_61143_(FACING)) {
             case NORTH -> Block.m_49796_(2, 4, 0, 14, 12, 4);
             case SOUTH -> Block.m_49796_(2, 4, 12, 14, 12, 16);
             case WEST -> Block.m_49796_(0, 4, 2, 4, 12, 14);

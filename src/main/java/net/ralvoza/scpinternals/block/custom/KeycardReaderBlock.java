@@ -74,10 +74,10 @@ public class KeycardReaderBlock extends Block implements EntityBlock {
 
             // A negative result means the held item is not a keycard; the checks below rely on
             // this.
-            int level_Detected = ModItems.getKeycardLevel(held.m_41720_());
+            int detectedLevel = ModItems.getKeycardLevel(held.m_41720_());
 
             System.out.println("Held item: " + held.m_41720_());
-            System.out.println("Detected level: " + level_Detected);
+            System.out.println("Detected level: " + detectedLevel);
             System.out.println("Reader required level (before set): " + reader.getRequiredLevel());
 
 
@@ -85,24 +85,24 @@ public class KeycardReaderBlock extends Block implements EntityBlock {
 
             if (reader.isLinking()) {
                 // Non-keycard clicks keep the reader in linking mode until a keycard is used.
-                if (level_Detected < 0) {
+                if (detectedLevel < 0) {
                     System.out.println("Not a keycard. Still linking.");
                     return InteractionResult.SUCCESS;
                 }
 
-                reader.setRequiredLevel(level_Detected);
+                reader.setRequiredLevel(detectedLevel);
                 reader.setLinking(false);
-                System.out.println("Access level set to " + level_Detected);
+                System.out.println("Access level set to " + detectedLevel);
                 // Setting a level also toggles the linked door once, which confirms the link.
                 reader.toggleDoor(level);
                 return InteractionResult.SUCCESS;
             }
 
-            if (level_Detected >= 0) {
-                System.out.println("Required: " + reader.getRequiredLevel() + " | Card: " + level_Detected);
+            if (detectedLevel >= 0) {
+                System.out.println("Required: " + reader.getRequiredLevel() + " | Card: " + detectedLevel);
                 // Any card at or above the required level passes, e.g. a level 3 card opens a
                 // reader set to 2.
-                if (level_Detected >= reader.getRequiredLevel()) {
+                if (detectedLevel >= reader.getRequiredLevel()) {
                     reader.toggleDoor(level);
                     level.m_5594_(null, pos, ModSounds.KEYCARD_GRANTED.get(), SoundSource.BLOCKS, 1.0F, 1.0F);
                 } else {

@@ -34,10 +34,8 @@ public class WrenchItem extends Item {
 
         // If the player clicks on a LightDoorBlock while holding the wrench
         if (state.m_60734_() instanceof LightDoorBlock) {
-            BlockPos lightDoorPos = pos;
-
             // Search for a ButtonPadBlockEntity or KeycardReaderBlockEntity within 16 blocks in each direction
-            for (BlockPos nearbyPos : BlockPos.m_121940_(lightDoorPos.m_7918_(-16, -16, -16), lightDoorPos.m_7918_(16, 16, 16))) {
+            for (BlockPos nearbyPos : BlockPos.m_121940_(pos.m_7918_(-16, -16, -16), pos.m_7918_(16, 16, 16))) {
                 BlockEntity blockEntity = level.m_7702_(nearbyPos);
 
                 // If a ButtonPadBlockEntity is found
@@ -45,11 +43,11 @@ public class WrenchItem extends Item {
                     // If the button is in "linking" mode
                     if (buttonPad.isLinking()) {
                         // Link the new door to this buttonPad
-                        buttonPad.setLinkedDoor(lightDoorPos);
+                        buttonPad.setLinkedDoor(pos);
                         // The pad leaves linking mode once linked, so a later door click does not
                         // relink it.
                         buttonPad.setLinking(false);
-                        System.out.println("Linked new LightDoor to ButtonPad at: " + lightDoorPos);
+                        System.out.println("Linked new LightDoor to ButtonPad at: " + pos);
                         // Returns on the first match. If several pads or readers in range are
                         // linking, only the first in scan order gets this door.
                         return InteractionResult.SUCCESS;
@@ -60,10 +58,10 @@ public class WrenchItem extends Item {
                     // If the keycard reader is in "linking" mode
                     if (keycardReader.isLinking()) {
                         // Link the new door to this keycardReader
-                        keycardReader.setLinkedDoor(lightDoorPos);
+                        keycardReader.setLinkedDoor(pos);
                         // Linking mode is not cleared here, so the reader can be relinked by the
                         // next door clicked within range.
-                        System.out.println("Linked new LightDoor to KeycardReader at: " + lightDoorPos);
+                        System.out.println("Linked new LightDoor to KeycardReader at: " + pos);
                         return InteractionResult.SUCCESS;
                     }
                 }
@@ -71,10 +69,8 @@ public class WrenchItem extends Item {
         }
         // If the player clicks on a BlastDoorBlock while holding the wrench
         if (state.m_60734_() instanceof BlastDoorBlock) {
-            BlockPos blastDoorPos = pos;
-
             // Search for a ButtonPadBlockEntity or KeycardReaderBlockEntity within 16 blocks in each direction
-            for (BlockPos nearbyPos : BlockPos.m_121940_(blastDoorPos.m_7918_(-16, -16, -16), blastDoorPos.m_7918_(16, 16, 16))) {
+            for (BlockPos nearbyPos : BlockPos.m_121940_(pos.m_7918_(-16, -16, -16), pos.m_7918_(16, 16, 16))) {
                 BlockEntity blockEntity = level.m_7702_(nearbyPos);
 
                 // If a ButtonPadBlockEntity is found
@@ -82,9 +78,9 @@ public class WrenchItem extends Item {
                     // If the button is in "linking" mode
                     if (buttonPad.isLinking()) {
                         // Link the new door to this buttonPad
-                        buttonPad.setLinkedDoor(blastDoorPos);
+                        buttonPad.setLinkedDoor(pos);
                         buttonPad.setLinking(false);
-                        System.out.println("Linked new BlastDoor to ButtonPad at: " + blastDoorPos);
+                        System.out.println("Linked new BlastDoor to ButtonPad at: " + pos);
                         return InteractionResult.SUCCESS;
                     }
                 }
@@ -93,8 +89,8 @@ public class WrenchItem extends Item {
                     // If the keycard reader is in "linking" mode
                     if (keycardReader.isLinking()) {
                         // Link the new door to this keycardReader
-                        keycardReader.setLinkedDoor(blastDoorPos);
-                        System.out.println("Linked new BlastDoor to KeycardReader at: " + blastDoorPos);
+                        keycardReader.setLinkedDoor(pos);
+                        System.out.println("Linked new BlastDoor to KeycardReader at: " + pos);
                         return InteractionResult.SUCCESS;
                     }
                 }

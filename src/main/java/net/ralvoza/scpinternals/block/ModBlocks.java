@@ -208,15 +208,15 @@ public class ModBlocks {
                     .m_60918_(SoundType.f_154678_)));
 
     // Functional blocks
+    /**
+     * The light lambda returns 15 for every state, so the light level never changes with the
+     * block's state.
+     */
     public static final RegistryObject<Block> BARRED_LIGHT = registerBlock("barred_light",
             () -> new BarredLightBlock(BlockBehaviour.Properties.m_60926_(Blocks.f_50681_)
                     .m_60918_(SoundType.f_56743_)
                     .m_60953_(state -> 15)));
 
-    /**
-     * The lambda on the BARRED_LIGHT entry above returns 15 for every state, so that value never
-     * changes with the block's state.
-     */
     public static final RegistryObject<Block> BLAST_DOOR = registerBlock("blast_door",
         () -> new BlastDoorBlock(BlockBehaviour.Properties.m_60926_(Blocks.f_50681_)
                 .m_60918_(SoundType.f_56743_)));

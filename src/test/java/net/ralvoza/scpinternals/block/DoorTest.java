@@ -97,7 +97,7 @@ class DoorTest {
         play.ticks(49);
         for (BlockPos part : parts) assertEquals(0, play.at(part).m_61143_(BlastDoorBlock.STAGE));
 
-        // A second door right behind puts its controller in the scan before this door's own.
+        // A second door right behind must survive breaking this one.
         BlockPos behind = play.wall(floor.m_7918_(0, 0, -1));
         play.click(behind, Direction.UP, ModBlocks.BLAST_DOOR.get());
         play.player.destroyBlock(play.level, parts.get(1));

@@ -183,23 +183,12 @@ public class BlastDoorBlock extends Block {
         super.m_5707_(level, pos, state, player);
     }
     private BlockPos findController(Level level, BlockPos pos) {
-        // The offsets ±5 and ±3 are the farthest a part can lie from its controller. Both the x
-        // and z axes are scanned, and only the controller at this part's own column and row back
-        // is returned, so a neighbouring door's controller is passed over.
+        // A part at column X and row Y stands X cells right of and Y cells above its own
+        // controller, so a neighbouring door's controller is never taken.
         BlockState part = level.m_8055_(pos);
-        BlockPos own = pos.m_5484_(getRightDirection(part.m_61143_(FACING)), -part.m_61143_(X)).m_6630_(-part.m_61143_(Y));
-        for (int x = -5; x <= 5; x++) {
-            for (int y = -3; y <= 3; y++) {
-                // Doors facing east or west extend along the z axis
-                for (BlockPos checkPos : new BlockPos[]{pos.m_7918_(x, y, 0), pos.m_7918_(0, y, x)}) {
-                    BlockState state = level.m_8055_(checkPos);
-                    if (state.m_60734_() instanceof BlastDoorBlock && state.m_61143_(CONTROLLER) && checkPos.equals(own)) {
-                        return checkPos;
-                    }
-                }
-            }
-        }
-        return null;
+        BlockPos controllerPos = pos.m_5484_(getRightDirection(part.m_61143_(FACING)), -part.m_61143_(X)).m_6630_(-part.m_61143_(Y));
+        BlockState state = level.m_8055_(controllerPos);
+        return state.m_60734_() instanceof BlastDoorBlock && state.m_61143_(CONTROLLER) ? controllerPos : null;
     }
 
     @Override
